@@ -660,6 +660,7 @@ public class MazonsQuarks {
                         output.accept(DRIPSTONE_BRICK_SLAB.get());
                         output.accept(DRIPSTONE_BRICK_STAIRS.get());
                         output.accept(DRIPSTONE_BRICK_WALL.get());
+                        output.accept(CHISELED_DRIPSTONE_BRICKS.get());
 
                         // Pillar
                         output.accept(DRIPSTONE_PILLAR.get());
@@ -868,6 +869,7 @@ public class MazonsQuarks {
             event.accept(DRIPSTONE_BRICK_SLAB.get());
             event.accept(DRIPSTONE_BRICK_STAIRS.get());
             event.accept(DRIPSTONE_BRICK_WALL.get());
+            event.accept(CHISELED_DRIPSTONE_BRICKS.get());
 
             // Pillar
             event.accept(DRIPSTONE_PILLAR.get());

@@ -56,11 +56,11 @@ public class MazonsQuarksClient {
 		NeoForge.EVENT_BUS.addListener(UsageTickerHud::onRenderGui);
 		NeoForge.EVENT_BUS.addListener(ReacharoundPlacingHandler.Client::onClientTick);
 		NeoForge.EVENT_BUS.addListener(ReacharoundPlacingHandler.Client::onRenderGui);
-		NeoForge.EVENT_BUS.addListener(e -> ChestSearchingHandler.onScreenInitPost(e));
-		NeoForge.EVENT_BUS.addListener(e -> ChestSearchingHandler.onRenderPost(e));
-		NeoForge.EVENT_BUS.addListener(e -> ChestSearchingHandler.onCharTyped(e));
-		NeoForge.EVENT_BUS.addListener(e -> ChestSearchingHandler.onKeyPressed(e));
-		NeoForge.EVENT_BUS.addListener(e -> ChestSearchingHandler.onMouseClicked(e));
+		NeoForge.EVENT_BUS.addListener(ChestSearchingHandler::onScreenInitPost);
+		NeoForge.EVENT_BUS.addListener(ChestSearchingHandler::onRenderPost);
+		NeoForge.EVENT_BUS.addListener(ChestSearchingHandler::onCharTyped);
+		NeoForge.EVENT_BUS.addListener(ChestSearchingHandler::onKeyPressed);
+		NeoForge.EVENT_BUS.addListener(ChestSearchingHandler::onMouseClicked);
 
 		// enqueueWork runs this on the main thread after parallel setup, where render layer and
 		// colour registration must happen.

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Tooltip.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public class Tooltip {
+    private final Component message;
+
+    private Tooltip(Component message) { this.message = message; }
+
+    public static Tooltip create(Component message) { return new Tooltip(message); }
+
+    /** Stand-in: the text the tooltip shows. */
+    public Component message() { return message; }
+}

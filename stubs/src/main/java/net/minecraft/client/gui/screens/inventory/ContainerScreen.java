@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ContainerScreen.
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.ChestMenu;
+
+public class ContainerScreen extends AbstractContainerScreen<ChestMenu> {
+    public ContainerScreen(ChestMenu menu, Inventory playerInventory, Component title) {
+        super(menu, playerInventory, title);
+        // 18 pixels a chest row, over the player's inventory.
+        imageHeight = 114 + menu.getRowCount() * 18;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ItemBlockRenderTypes.
+package net.minecraft.client.renderer;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class ItemBlockRenderTypes {
+    private static final Map<Block, RenderType> TYPE_BY_BLOCK = new HashMap<>();
+
+    public static void setRenderLayer(Block block, RenderType type) { TYPE_BY_BLOCK.put(block, type); }
+
+    // Blocks without a layer of their own are solid.
+    public static RenderType getChunkRenderType(BlockState state) {
+        return TYPE_BY_BLOCK.getOrDefault(state.getBlock(), RenderType.solid());
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for NeoForge's BuildCreativeModeTabContentsEvent.
+package net.neoforged.neoforge.event;
+
+import java.util.List;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+/** Adds to a tab's entries after its own; the same item twice throws, as in the game. */
+public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output {
+    private final CreativeModeTab tab;
+    private final ResourceKey<CreativeModeTab> tabKey;
+    private final CreativeModeTab.ItemDisplayParameters parameters;
+    private final List<ItemStack> entries;
+
+    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey,
+                                             CreativeModeTab.ItemDisplayParameters parameters, List<ItemStack> entries) {
+        this.tab = tab;
+        this.tabKey = tabKey;
+        this.parameters = parameters;
+        this.entries = entries;
+    }
+
+    public CreativeModeTab getTab() { return tab; }
+    public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
+    public CreativeModeTab.ItemDisplayParameters getParameters() { return parameters; }
+
+    @Override public void accept(ItemStack stack) {
+        for (ItemStack s : entries) {
+            if (ItemStack.isSameItemSameComponents(s, stack)) throw new IllegalArgumentException("Itemstack " + stack + " already exists in the tab's list");
+        }
+        entries.add(stack);
+    }
+}
