@@ -17,7 +17,6 @@ public final class Blocks {
     public static final Block STONE = register("stone", new Block(Properties.of().mapColor(MapColor.STONE).strength(1.5f, 6f).requiresCorrectToolForDrops()));
     public static final Block DIRT = register("dirt", new Block(Properties.of().mapColor(MapColor.DIRT).strength(0.5f).sound(SoundType.GRASS)));
     public static final Block SAND = register("sand", new Block(Properties.of().mapColor(MapColor.SAND).strength(0.5f)));
-    public static final Block FARMLAND = register("farmland", new Block(Properties.of().mapColor(MapColor.DIRT).strength(0.6f)));
     public static final Block COBBLESTONE = register("cobblestone", new Block(Properties.of().mapColor(MapColor.STONE).strength(2f, 6f).requiresCorrectToolForDrops()));
     public static final Block GRANITE = register("granite", new Block(Properties.of().mapColor(MapColor.DIRT).strength(1.5f, 6f).requiresCorrectToolForDrops()));
     public static final Block DIORITE = register("diorite", new Block(Properties.of().mapColor(MapColor.WOOL).strength(1.5f, 6f).requiresCorrectToolForDrops()));
@@ -48,22 +47,7 @@ public final class Blocks {
     public static final Block DANDELION = register("dandelion", new FlowerBlock(plant()), tag("small_flowers"), tag("flowers"));
     public static final Block POPPY = register("poppy", new FlowerBlock(plant()), tag("small_flowers"), tag("flowers"));
     public static final Block SHULKER_BOX = shulkerBox("shulker_box", null);
-    public static final Block WHITE_SHULKER_BOX = shulkerBox("white_shulker_box", DyeColor.WHITE);
-    public static final Block ORANGE_SHULKER_BOX = shulkerBox("orange_shulker_box", DyeColor.ORANGE);
-    public static final Block MAGENTA_SHULKER_BOX = shulkerBox("magenta_shulker_box", DyeColor.MAGENTA);
-    public static final Block LIGHT_BLUE_SHULKER_BOX = shulkerBox("light_blue_shulker_box", DyeColor.LIGHT_BLUE);
-    public static final Block YELLOW_SHULKER_BOX = shulkerBox("yellow_shulker_box", DyeColor.YELLOW);
-    public static final Block LIME_SHULKER_BOX = shulkerBox("lime_shulker_box", DyeColor.LIME);
-    public static final Block PINK_SHULKER_BOX = shulkerBox("pink_shulker_box", DyeColor.PINK);
-    public static final Block GRAY_SHULKER_BOX = shulkerBox("gray_shulker_box", DyeColor.GRAY);
-    public static final Block LIGHT_GRAY_SHULKER_BOX = shulkerBox("light_gray_shulker_box", DyeColor.LIGHT_GRAY);
-    public static final Block CYAN_SHULKER_BOX = shulkerBox("cyan_shulker_box", DyeColor.CYAN);
-    public static final Block PURPLE_SHULKER_BOX = shulkerBox("purple_shulker_box", DyeColor.PURPLE);
-    public static final Block BLUE_SHULKER_BOX = shulkerBox("blue_shulker_box", DyeColor.BLUE);
-    public static final Block BROWN_SHULKER_BOX = shulkerBox("brown_shulker_box", DyeColor.BROWN);
-    public static final Block GREEN_SHULKER_BOX = shulkerBox("green_shulker_box", DyeColor.GREEN);
     public static final Block RED_SHULKER_BOX = shulkerBox("red_shulker_box", DyeColor.RED);
-    public static final Block BLACK_SHULKER_BOX = shulkerBox("black_shulker_box", DyeColor.BLACK);
 
     private Blocks() {}
 
