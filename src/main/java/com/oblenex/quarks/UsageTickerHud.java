@@ -80,7 +80,7 @@ public class UsageTickerHud {
         ItemStack held = player.getMainHandItem();
         int selectedSlot = inv.selected;
 
-        boolean hadOverlayBefore = (lastItem != null);
+        boolean hadOverlayBefore = lastItem != null && timeNow - lastUpdateTime <= visibleTicks + USAGE_ANIM_TICKS;
 
         // Each reset clears lastItem, so the next qualifying item slides in from below instead of
         // appearing in place.
