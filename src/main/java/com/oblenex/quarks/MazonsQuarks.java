@@ -715,6 +715,7 @@ public class MazonsQuarks {
 
     @SubscribeEvent
     public void onRightClickItem(PlayerInteractEvent.RightClickItem event) {
+        if (!Config.ENABLE_PORTABLE_SHULKER.get()) return;
         // Server side only
         Level level = event.getLevel();
         var player = event.getEntity();
