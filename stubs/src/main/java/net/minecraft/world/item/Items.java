@@ -52,7 +52,7 @@ public final class Items {
                     .effect(() -> new MobEffectInstance(MobEffects.ABSORPTION, 2400, 0), 1f).build())));
     public static final Item ENCHANTED_BOOK = register("enchanted_book", new EnchantedBookItem(new Item.Properties().stacksTo(1)));
     public static final Item FILLED_MAP = register("filled_map", new MapItem(new Item.Properties()));
-    public static final Item SHEARS = durable("shears", 238);
+    public static final Item SHEARS = durable("shears", 238, ItemTags.MINING_ENCHANTABLE);
     public static final Item BOW = durable("bow", 384);
     public static final Item CROSSBOW = durable("crossbow", 465);
     public static final Item TRIDENT = durable("trident", 250);
@@ -60,17 +60,19 @@ public final class Items {
     public static final Item ELYTRA = durable("elytra", 432);
     public static final Item FISHING_ROD = durable("fishing_rod", 64);
     public static final Item MACE = durable("mace", 500);
-    public static final Item WOODEN_HOE = register("wooden_hoe", new HoeItem(Tiers.WOOD, new Item.Properties()), ItemTags.HOES);
-    public static final Item STONE_HOE = register("stone_hoe", new HoeItem(Tiers.STONE, new Item.Properties()), ItemTags.HOES);
-    public static final Item IRON_HOE = register("iron_hoe", new HoeItem(Tiers.IRON, new Item.Properties()), ItemTags.HOES);
-    public static final Item GOLDEN_HOE = register("golden_hoe", new HoeItem(Tiers.GOLD, new Item.Properties()), ItemTags.HOES);
-    public static final Item DIAMOND_HOE = register("diamond_hoe", new HoeItem(Tiers.DIAMOND, new Item.Properties()), ItemTags.HOES);
-    public static final Item NETHERITE_HOE = register("netherite_hoe", new HoeItem(Tiers.NETHERITE, new Item.Properties()), ItemTags.HOES);
+    public static final Item WOODEN_HOE = register("wooden_hoe", new HoeItem(Tiers.WOOD, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
+    public static final Item STONE_HOE = register("stone_hoe", new HoeItem(Tiers.STONE, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
+    public static final Item IRON_HOE = register("iron_hoe", new HoeItem(Tiers.IRON, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
+    public static final Item GOLDEN_HOE = register("golden_hoe", new HoeItem(Tiers.GOLD, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
+    public static final Item DIAMOND_HOE = register("diamond_hoe", new HoeItem(Tiers.DIAMOND, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
+    public static final Item NETHERITE_HOE = register("netherite_hoe", new HoeItem(Tiers.NETHERITE, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
     public static final Item DIAMOND_SWORD = register("diamond_sword", new SwordItem(Tiers.DIAMOND,
-            new Item.Properties().attributes(SwordItem.createAttributes(Tiers.DIAMOND, 3, -2.4f))), ItemTags.SWORDS);
-    public static final Item DIAMOND_AXE = register("diamond_axe", new AxeItem(Tiers.DIAMOND, new Item.Properties()), ItemTags.AXES);
-    public static final Item DIAMOND_PICKAXE = register("diamond_pickaxe", new PickaxeItem(Tiers.DIAMOND, new Item.Properties()), ItemTags.PICKAXES);
-    public static final Item DIAMOND_SHOVEL = register("diamond_shovel", new ShovelItem(Tiers.DIAMOND, new Item.Properties()), ItemTags.SHOVELS);
+            new Item.Properties().attributes(SwordItem.createAttributes(Tiers.DIAMOND, 3, -2.4f))), ItemTags.SWORDS,
+            ItemTags.SWORD_ENCHANTABLE, ItemTags.SHARP_WEAPON_ENCHANTABLE);
+    public static final Item DIAMOND_AXE = register("diamond_axe", new AxeItem(Tiers.DIAMOND, new Item.Properties()), ItemTags.AXES,
+            ItemTags.SHARP_WEAPON_ENCHANTABLE, ItemTags.MINING_ENCHANTABLE);
+    public static final Item DIAMOND_PICKAXE = register("diamond_pickaxe", new PickaxeItem(Tiers.DIAMOND, new Item.Properties()), ItemTags.PICKAXES, ItemTags.MINING_ENCHANTABLE);
+    public static final Item DIAMOND_SHOVEL = register("diamond_shovel", new ShovelItem(Tiers.DIAMOND, new Item.Properties()), ItemTags.SHOVELS, ItemTags.MINING_ENCHANTABLE);
     public static final Item DIAMOND_HELMET = armor("diamond_helmet", ArmorItem.Type.HELMET, 33, 3, 2);
     public static final Item DIAMOND_CHESTPLATE = armor("diamond_chestplate", ArmorItem.Type.CHESTPLATE, 33, 8, 2);
     public static final Item DIAMOND_LEGGINGS = armor("diamond_leggings", ArmorItem.Type.LEGGINGS, 33, 6, 2);
@@ -93,7 +95,8 @@ public final class Items {
     }
 
     private static Item plain(String id) { return register(id, new Item(new Item.Properties())); }
-    private static Item durable(String id, int uses) { return register(id, new Item(new Item.Properties().durability(uses))); }
+    @SafeVarargs
+    private static Item durable(String id, int uses, TagKey<Item>... tags) { return register(id, new Item(new Item.Properties().durability(uses)), tags); }
 
     /** Armour points and toughness for the piece's slot; durability is the type's base times the material's multiplier. */
     private static Item armor(String id, ArmorItem.Type type, int multiplier, int defense, float toughness) {
@@ -105,7 +108,7 @@ public final class Items {
         ItemAttributeModifiers.Builder mods = ItemAttributeModifiers.builder()
                 .add(Attributes.ARMOR, new AttributeModifier(mid, defense, AttributeModifier.Operation.ADD_VALUE), group);
         if (toughness > 0) mods.add(Attributes.ARMOR_TOUGHNESS, new AttributeModifier(mid, toughness, AttributeModifier.Operation.ADD_VALUE), group);
-        return register(id, new ArmorItem(type, new Item.Properties().durability(type.getDurability(multiplier)).attributes(mods.build())));
+        return register(id, new ArmorItem(type, new Item.Properties().durability(type.getDurability(multiplier)).attributes(mods.build())), ItemTags.ARMOR_ENCHANTABLE);
     }
 
     @SafeVarargs
