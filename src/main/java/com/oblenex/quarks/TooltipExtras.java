@@ -1,6 +1,5 @@
 package com.oblenex.quarks;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.datafixers.util.Either;
 
 import java.util.ArrayList;
@@ -27,7 +26,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.MapItem;
@@ -51,7 +49,6 @@ public class TooltipExtras {
     private static final int ROW_HEIGHT = 10;
     private static final int ICON = 9;
     private static final int GAP = 6;
-    private static final ResourceLocation ARMOR_SPRITE = ResourceLocation.withDefaultNamespace("hud/armor_full");
     private static final ResourceLocation FOOD_FULL = ResourceLocation.withDefaultNamespace("hud/food_full");
     private static final ResourceLocation FOOD_HALF = ResourceLocation.withDefaultNamespace("hud/food_half");
     // Amplifier 0 is level I, which vanilla leaves unnamed.
@@ -162,38 +159,24 @@ public class TooltipExtras {
     }
 
     // Bases are the player's own values; the worn stats show only what the item adds.
+    // Vanilla has no sprite for most stats, so each takes the nearest vanilla GUI sprite.
     enum Stat {
-        DAMAGE(Attributes.ATTACK_DAMAGE, 1, Items.DIAMOND_SWORD),
-        SPEED(Attributes.ATTACK_SPEED, 4, Items.CLOCK),
-        ARMOR(Attributes.ARMOR, 0, null),
-        TOUGHNESS(Attributes.ARMOR_TOUGHNESS, 0, Items.DIAMOND),
-        KNOCKBACK(Attributes.KNOCKBACK_RESISTANCE, 0, Items.SHIELD),
-        REACH(Attributes.BLOCK_INTERACTION_RANGE, 0, Items.SPYGLASS),
-        LUCK(Attributes.LUCK, 0, Items.RABBIT_FOOT);
+        DAMAGE(Attributes.ATTACK_DAMAGE, 1, "hud/crosshair_attack_indicator_full"),
+        SPEED(Attributes.ATTACK_SPEED, 4, "hud/hotbar_attack_indicator_progress"),
+        ARMOR(Attributes.ARMOR, 0, "hud/armor_full"),
+        TOUGHNESS(Attributes.ARMOR_TOUGHNESS, 0, "hud/heart/absorbing_full"),
+        KNOCKBACK(Attributes.KNOCKBACK_RESISTANCE, 0, "hud/heart/frozen_full"),
+        REACH(Attributes.BLOCK_INTERACTION_RANGE, 0, "hud/crosshair"),
+        LUCK(Attributes.LUCK, 0, "statistics/item_picked_up");
 
         final Holder<Attribute> attribute;
         final double base;
-        // Null means the HUD armour sprite.
-        final Item icon;
+        final ResourceLocation icon;
 
-        Stat(Holder<Attribute> attribute, double base, Item icon) {
+        Stat(Holder<Attribute> attribute, double base, String icon) {
             this.attribute = attribute;
             this.base = base;
-            this.icon = icon;
-        }
-
-        void drawIcon(GuiGraphics g, int x, int y) {
-            if (icon == null) {
-                g.blitSprite(ARMOR_SPRITE, x, y, ICON, ICON);
-                return;
-            }
-            // Half scale fits the 16-pixel item in the 9-pixel cell.
-            PoseStack p = g.pose();
-            p.pushPose();
-            p.translate(x, y, 0);
-            p.scale(0.5f, 0.5f, 1f);
-            g.renderItem(new ItemStack(icon), 0, 0);
-            p.popPose();
+            this.icon = ResourceLocation.withDefaultNamespace(icon);
         }
     }
 
@@ -246,7 +229,7 @@ public class TooltipExtras {
         @Override
         public void renderImage(Font font, int x, int y, GuiGraphics g) {
             for (StatValue s : stats) {
-                s.stat().drawIcon(g, x, y);
+                g.blitSprite(s.stat().icon, x, y, ICON, ICON);
                 String text = s.text();
                 g.drawString(font, text, x + ICON + 2, y + 1, GRAY, true);
                 x += ICON + 2 + font.width(text) + GAP;

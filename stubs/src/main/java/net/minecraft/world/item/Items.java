@@ -40,10 +40,6 @@ public final class Items {
     public static final Item APPLE = plain("apple");
     public static final Item TORCH = plain("torch");
     public static final Item IRON_INGOT = plain("iron_ingot");
-    public static final Item DIAMOND = plain("diamond");
-    public static final Item CLOCK = plain("clock");
-    public static final Item SPYGLASS = plain("spyglass");
-    public static final Item RABBIT_FOOT = plain("rabbit_foot");
     public static final Item COOKED_BEEF = register("cooked_beef", new Item(new Item.Properties()
             .food(new FoodProperties.Builder().nutrition(8).saturationModifier(0.8f).build())));
     public static final Item GOLDEN_APPLE = register("golden_apple", new Item(new Item.Properties()
