@@ -26,7 +26,7 @@ public final class Blocks {
     public static final Block BOOKSHELF = register("bookshelf", new Block(Properties.of().mapColor(MapColor.WOOD).strength(1.5f).sound(SoundType.WOOD)));
     public static final Block LADDER = register("ladder", new LadderBlock(Properties.of().strength(0.4f).sound(SoundType.LADDER).noOcclusion()), BlockTags.CLIMBABLE);
     public static final Block IRON_BARS = register("iron_bars", new IronBarsBlock(Properties.of().strength(5f, 6f).sound(SoundType.METAL).noOcclusion().requiresCorrectToolForDrops()));
-    public static final Block VINE = register("vine", new VineBlock(Properties.of().mapColor(MapColor.PLANT).replaceable().noCollission().randomTicks().strength(0.2f).sound(SoundType.GRASS)), BlockTags.CLIMBABLE);
+    public static final Block VINE = register("vine", new VineBlock(Properties.of().mapColor(MapColor.PLANT).replaceable().noCollission().randomTicks().strength(0.2f).sound(SoundType.GRASS)), BlockTags.CLIMBABLE, tag("replaceable_plants"));
     public static final Block OAK_LEAVES = leaves("oak_leaves");
     public static final Block SPRUCE_LEAVES = leaves("spruce_leaves");
     public static final Block BIRCH_LEAVES = leaves("birch_leaves");
