@@ -22,7 +22,6 @@ public enum ChatFormatting {
 
     public boolean isColor() { return color != null; }
     public Integer getColor() { return color; }
-    public char getChar() { return code; }
 
     public static String stripFormatting(String text) {
         return text == null ? null : CODES.matcher(text).replaceAll("");

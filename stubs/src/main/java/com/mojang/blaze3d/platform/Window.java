@@ -3,8 +3,8 @@ package com.mojang.blaze3d.platform;
 
 public final class Window {
     private static final int GUI_SCALE = 2;
-    private int guiScaledWidth = 427;
-    private int guiScaledHeight = 240;
+    private final int guiScaledWidth = 427;
+    private final int guiScaledHeight = 240;
 
     // No GLFW window exists here; the handle only names it.
     public long getWindow() { return 1L; }
@@ -12,10 +12,4 @@ public final class Window {
     public int getScreenHeight() { return guiScaledHeight * GUI_SCALE; }
     public int getGuiScaledWidth() { return guiScaledWidth; }
     public int getGuiScaledHeight() { return guiScaledHeight; }
-
-    /** Stand-in: resizes the window to this size in GUI pixels (window pixels are twice that). */
-    public void setGuiScaledSize(int width, int height) {
-        guiScaledWidth = width;
-        guiScaledHeight = height;
-    }
 }

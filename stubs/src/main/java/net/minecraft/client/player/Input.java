@@ -2,6 +2,5 @@
 package net.minecraft.client.player;
 
 public class Input {
-    public float forwardImpulse;
     public boolean shiftKeyDown;
 }

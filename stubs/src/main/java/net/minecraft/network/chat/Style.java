@@ -7,8 +7,6 @@ public record Style(TextColor color, boolean bold, boolean italic) {
     public static final Style EMPTY = new Style(null, false, false);
 
     public TextColor getColor() { return color; }
-    public boolean isBold() { return bold; }
-    public boolean isItalic() { return italic; }
     public Style withColor(int rgb) { return new Style(TextColor.fromRgb(rgb), bold, italic); }
 
     public Style applyFormat(ChatFormatting f) {

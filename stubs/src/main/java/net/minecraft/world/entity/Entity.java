@@ -51,7 +51,6 @@ public abstract class Entity {
 
     public float getXRot() { return xRot; }
     public void setXRot(float xRot) { this.xRot = xRot; }
-    public float getYRot() { return yRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
     public Direction getDirection() { return Direction.fromYRot(yRot); }
 
@@ -61,21 +60,18 @@ public abstract class Entity {
 
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
-    public Pose getPose() { return pose; }
     public void setPose(Pose pose) { this.pose = pose; }
     public boolean hasPose(Pose p) { return pose == p; }
     public boolean isCrouching() { return hasPose(Pose.CROUCHING); }
 
     public boolean isPassenger() { return vehicle != null; }
     public boolean startRiding(Entity vehicle) { this.vehicle = vehicle; return true; }
-    public void stopRiding() { vehicle = null; }
 
     public boolean isSpectator() { return false; }
     public boolean isInvisible() { return invisible; }
     public void setInvisible(boolean invisible) { this.invisible = invisible; }
 
     public boolean hasCustomName() { return customName != null; }
-    public Component getCustomName() { return customName; }
     public void setCustomName(Component name) { customName = name; }
     public Component getName() { return customName != null ? customName : Component.translatable(type.getDescriptionId()); }
 }

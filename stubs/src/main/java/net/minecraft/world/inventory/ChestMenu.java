@@ -23,9 +23,7 @@ public class ChestMenu extends AbstractContainerMenu {
 
     public static ChestMenu threeRows(int id, Inventory inventory) { return threeRows(id, inventory, new SimpleContainer(27)); }
     public static ChestMenu threeRows(int id, Inventory inventory, Container c) { return new ChestMenu(MenuType.GENERIC_9x3, id, inventory, c, 3); }
-    public static ChestMenu sixRows(int id, Inventory inventory, Container c) { return new ChestMenu(MenuType.GENERIC_9x6, id, inventory, c, 6); }
 
-    public Container getContainer() { return container; }
     public int getRowCount() { return containerRows; }
 
     @Override public ItemStack quickMoveStack(Player player, int index) {

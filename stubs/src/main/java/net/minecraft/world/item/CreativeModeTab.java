@@ -26,7 +26,6 @@ public class CreativeModeTab {
     public static Builder builder() { return new Builder(); }
 
     public Component getDisplayName() { return displayName; }
-    public ItemStack getIconItem() { return iconGenerator.get(); }
     public List<ItemStack> getDisplayItems() { return displayItems; }
 
     /** The tab's own list first, then what mods add through BuildCreativeModeTabContentsEvent. */
@@ -40,7 +39,7 @@ public class CreativeModeTab {
             output.accept(stack);
         });
         ResourceKey<CreativeModeTab> key = BuiltInRegistries.CREATIVE_MODE_TAB.wrapAsHolder(this) instanceof net.minecraft.core.Holder.Reference<CreativeModeTab> r ? r.key() : null;
-        ModLoader.postEvent(new BuildCreativeModeTabContentsEvent(this, key, parameters, displayItems));
+        ModLoader.postEvent(new BuildCreativeModeTabContentsEvent(key, displayItems));
     }
 
     public record ItemDisplayParameters(boolean hasPermissions) {}

@@ -28,7 +28,6 @@ public class Item implements ItemLike, Holder.Owner<Item> {
 
     @Override public Item asItem() { return this; }
     @Override public Holder.Reference<Item> builtInRegistryHolder() { return builtInRegistryHolder; }
-    public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
     public String getDescriptionId() { return BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item"); }
     public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId()); }

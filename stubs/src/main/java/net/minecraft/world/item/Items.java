@@ -57,9 +57,7 @@ public final class Items {
     public static final Item FISHING_ROD = durable("fishing_rod", 64);
     public static final Item MACE = durable("mace", 500);
     public static final Item WOODEN_HOE = register("wooden_hoe", new HoeItem(Tiers.WOOD, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
-    public static final Item STONE_HOE = register("stone_hoe", new HoeItem(Tiers.STONE, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
     public static final Item IRON_HOE = register("iron_hoe", new HoeItem(Tiers.IRON, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
-    public static final Item GOLDEN_HOE = register("golden_hoe", new HoeItem(Tiers.GOLD, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
     public static final Item DIAMOND_HOE = register("diamond_hoe", new HoeItem(Tiers.DIAMOND, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
     public static final Item NETHERITE_HOE = register("netherite_hoe", new HoeItem(Tiers.NETHERITE, new Item.Properties()), ItemTags.HOES, ItemTags.MINING_ENCHANTABLE);
     public static final Item DIAMOND_SWORD = register("diamond_sword", new SwordItem(Tiers.DIAMOND,

@@ -65,7 +65,7 @@ public final class StandInLoader {
                 modId = m.group(1);
             }
             ModList.get().addMod(modId);
-            container = new ModContainer(modId, MOD_BUS);
+            container = new ModContainer(modId);
             List<Class<?>> classes = findClasses(Path.of(toml.toURI()).getParent().getParent());
             // The @Mod classes for both sides are built before the client-only ones.
             classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && onSide(c.getAnnotation(Mod.class).dist()))

@@ -70,7 +70,6 @@ public class ModConfigSpec implements IConfigSpec {
         public Object getDefault() { return defaultValue; }
         public Range<?> getRange() { return range; }
         public String getTranslationKey() { return translationKey; }
-        public String getComment() { return String.join("\n", comment); }
     }
 
     public static class ConfigValue<T> {

@@ -10,22 +10,15 @@ import net.neoforged.fml.event.IModBusEvent;
 
 /** Adds to a tab's entries after its own; the same item twice throws, as in the game. */
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent, CreativeModeTab.Output {
-    private final CreativeModeTab tab;
     private final ResourceKey<CreativeModeTab> tabKey;
-    private final CreativeModeTab.ItemDisplayParameters parameters;
     private final List<ItemStack> entries;
 
-    public BuildCreativeModeTabContentsEvent(CreativeModeTab tab, ResourceKey<CreativeModeTab> tabKey,
-                                             CreativeModeTab.ItemDisplayParameters parameters, List<ItemStack> entries) {
-        this.tab = tab;
+    public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey, List<ItemStack> entries) {
         this.tabKey = tabKey;
-        this.parameters = parameters;
         this.entries = entries;
     }
 
-    public CreativeModeTab getTab() { return tab; }
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-    public CreativeModeTab.ItemDisplayParameters getParameters() { return parameters; }
 
     @Override public void accept(ItemStack stack) {
         for (ItemStack s : entries) {

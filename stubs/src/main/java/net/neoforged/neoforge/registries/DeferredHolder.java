@@ -3,7 +3,6 @@ package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
 import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -34,6 +33,4 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         return get() instanceof Holder.Owner<?> o && ((Holder<R>) o.builtInRegistryHolder()).is(tag);
     }
 
-    @SuppressWarnings("unchecked")
-    static <R> Registry<R> unsafe(Registry<?> r) { return (Registry<R>) r; }
 }

@@ -7,7 +7,6 @@ import net.minecraft.network.chat.FormattedText;
 
 public record TranslatableContents(String key, Object[] args) implements ComponentContents {
     public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
 
     @Override public String text() {
         Object[] shown = new Object[args.length];

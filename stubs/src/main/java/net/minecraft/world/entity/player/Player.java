@@ -41,7 +41,6 @@ public abstract class Player extends LivingEntity {
     }
 
     @Override public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
-    public boolean isCreative() { return gameMode == GameType.CREATIVE; }
 
     @Override public ItemStack getItemBySlot(EquipmentSlot slot) {
         return switch (slot) {

@@ -39,7 +39,6 @@ public class Block extends BlockBehaviour implements ItemLike, Holder.Owner<Bloc
     protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
 
     public final BlockState defaultBlockState() { return defaultBlockState; }
-    public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
     @Override public Holder.Reference<Block> builtInRegistryHolder() { return builtInRegistryHolder; }
 
     public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }

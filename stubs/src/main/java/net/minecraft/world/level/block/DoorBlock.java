@@ -34,7 +34,6 @@ public class DoorBlock extends Block {
         builder.add(HALF, FACING, OPEN, HINGE, POWERED);
     }
 
-    public boolean isOpen(BlockState state) { return state.getValue(OPEN); }
 
     /** Opens or closes both halves; a door already in that state is left. */
     public void setOpen(Entity entity, Level level, BlockState state, BlockPos pos, boolean open) {

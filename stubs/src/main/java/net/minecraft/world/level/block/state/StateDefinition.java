@@ -2,22 +2,16 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    private final List<Property<?>> properties;
     private final S any;
 
-    private StateDefinition(List<Property<?>> properties, S any) {
-        this.properties = properties;
-        this.any = any;
-    }
+    private StateDefinition(S any) { this.any = any; }
 
-    public Collection<Property<?>> getProperties() { return properties; }
     public S any() { return any; }
 
     public static class Builder<O, S> {
@@ -34,7 +28,7 @@ public class StateDefinition<O, S> {
         public StateDefinition<O, S> create(java.util.function.BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
             Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
             for (Property<?> p : properties) values.put(p, p.getPossibleValues().get(0));
-            return new StateDefinition<>(List.copyOf(properties), factory.apply(owner, values));
+            return new StateDefinition<>(factory.apply(owner, values));
         }
     }
 }
