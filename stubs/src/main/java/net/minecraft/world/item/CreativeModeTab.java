@@ -31,15 +31,11 @@ public class CreativeModeTab {
     /** The tab's own list first, then what mods add through BuildCreativeModeTabContentsEvent. */
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
-        Output output = displayItems::add;
-        displayItemsGenerator.accept(parameters, stack -> {
-            for (ItemStack s : displayItems) {
-                if (ItemStack.isSameItemSameComponents(s, stack)) throw new IllegalStateException("Accidentally adding the same item stack twice " + stack);
-            }
-            output.accept(stack);
-        });
         ResourceKey<CreativeModeTab> key = BuiltInRegistries.CREATIVE_MODE_TAB.wrapAsHolder(this) instanceof net.minecraft.core.Holder.Reference<CreativeModeTab> r ? r.key() : null;
-        ModLoader.postEvent(new BuildCreativeModeTabContentsEvent(key, displayItems));
+        // The event's own accept, which refuses the same item twice, takes the tab's list too.
+        BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key, displayItems);
+        displayItemsGenerator.accept(parameters, event);
+        ModLoader.postEvent(event);
     }
 
     public record ItemDisplayParameters(boolean hasPermissions) {}
