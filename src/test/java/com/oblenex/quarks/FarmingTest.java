@@ -165,11 +165,11 @@ class FarmingTest {
         set(P.offset(2, 1, -2), DANDELION);
         set(P.east(), SUGAR_CANE);
         set(P.offset(-3, 0, 0), FERN);
-        // Vine is no bush but is in minecraft:replaceable_plants.
+        // Vine is no bush, and the game has no minecraft:replaceable_plants tag, so it stands.
         set(P.offset(2, 0, 2), VINE);
-        breakAt(player, VINE);
-        assertEquals(List.of(Items.VINE, Items.DANDELION), drops());
-        assertTrue(is(P.east(), SUGAR_CANE) && is(P.offset(-3, 0, 0), FERN));
+        breakAt(player, POPPY);
+        assertEquals(List.of(Items.DANDELION), drops());
+        assertTrue(is(P.east(), SUGAR_CANE) && is(P.offset(-3, 0, 0), FERN) && is(P.offset(2, 0, 2), VINE));
     }
 
     @Test

@@ -26,9 +26,6 @@ public class MouseHandler {
         }
     }
 
-    public double xpos() { return xpos; }
-    public double ypos() { return ypos; }
-
     /** Stand-in: moves the cursor to this point in window pixels (GUI pixels times 2). */
     public void setPos(double x, double y) {
         xpos = x;

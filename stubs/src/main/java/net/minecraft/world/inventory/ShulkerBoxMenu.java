@@ -2,15 +2,12 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class ShulkerBoxMenu extends AbstractContainerMenu {
     private final Container container;
-
-    public ShulkerBoxMenu(int containerId, Inventory playerInventory) { this(containerId, playerInventory, new SimpleContainer(27)); }
 
     public ShulkerBoxMenu(int containerId, Inventory playerInventory, Container container) {
         super(MenuType.SHULKER_BOX, containerId);

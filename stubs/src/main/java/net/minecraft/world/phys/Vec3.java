@@ -16,14 +16,9 @@ public class Vec3 {
 
     public static Vec3 atCenterOf(Vec3i p) { return new Vec3(p.getX() + 0.5, p.getY() + 0.5, p.getZ() + 0.5); }
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
-    public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
 
     public Vec3 relative(Direction d, double length) {
         return add(d.getStepX() * length, d.getStepY() * length, d.getStepZ() * length);
     }
-
-    public double x() { return x; }
-    public double y() { return y; }
-    public double z() { return z; }
     @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

@@ -34,9 +34,6 @@ public abstract class Player extends LivingEntity {
     public boolean setGameMode(GameType mode) {
         gameMode = mode;
         abilities.instabuild = mode == GameType.CREATIVE;
-        abilities.mayfly = mode == GameType.CREATIVE || mode == GameType.SPECTATOR;
-        abilities.flying = mode == GameType.SPECTATOR;
-        abilities.mayBuild = mode != GameType.SPECTATOR && mode != GameType.ADVENTURE;
         return true;
     }
 

@@ -12,9 +12,7 @@ public final class ItemEnchantments {
 
     private ItemEnchantments(Object2IntLinkedOpenHashMap<Holder<Enchantment>> enchantments) { this.enchantments = enchantments; }
 
-    public int getLevel(Holder<Enchantment> e) { return enchantments.getInt(e); }
     public Set<Object2IntMap.Entry<Holder<Enchantment>>> entrySet() { return enchantments.object2IntEntrySet(); }
-    public int size() { return enchantments.size(); }
     public boolean isEmpty() { return enchantments.isEmpty(); }
 
     @Override public boolean equals(Object o) { return o instanceof ItemEnchantments e && e.enchantments.equals(enchantments); }

@@ -8,7 +8,6 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraft.world.level.block.state.properties.BlockSetType;
 import net.minecraft.world.level.material.MapColor;
 
 /** The vanilla blocks the mod and its runs name, with their tags. */
@@ -26,7 +25,7 @@ public final class Blocks {
     public static final Block BOOKSHELF = register("bookshelf", new Block(Properties.of().mapColor(MapColor.WOOD).strength(1.5f).sound(SoundType.WOOD)));
     public static final Block LADDER = register("ladder", new LadderBlock(Properties.of().strength(0.4f).sound(SoundType.LADDER).noOcclusion()), BlockTags.CLIMBABLE);
     public static final Block IRON_BARS = register("iron_bars", new IronBarsBlock(Properties.of().strength(5f, 6f).sound(SoundType.METAL).noOcclusion().requiresCorrectToolForDrops()));
-    public static final Block VINE = register("vine", new VineBlock(Properties.of().mapColor(MapColor.PLANT).replaceable().noCollission().randomTicks().strength(0.2f).sound(SoundType.GRASS)), BlockTags.CLIMBABLE, tag("replaceable_plants"));
+    public static final Block VINE = register("vine", new VineBlock(Properties.of().mapColor(MapColor.PLANT).replaceable().noCollission().randomTicks().strength(0.2f).sound(SoundType.GRASS)), BlockTags.CLIMBABLE);
     public static final Block OAK_LEAVES = leaves("oak_leaves");
     public static final Block SPRUCE_LEAVES = leaves("spruce_leaves");
     public static final Block BIRCH_LEAVES = leaves("birch_leaves");
@@ -35,15 +34,15 @@ public final class Blocks {
     public static final Block DARK_OAK_LEAVES = leaves("dark_oak_leaves");
     public static final Block CHERRY_LEAVES = leaves("cherry_leaves");
     public static final Block MANGROVE_LEAVES = leaves("mangrove_leaves");
-    public static final Block OAK_DOOR = register("oak_door", new DoorBlock(BlockSetType.OAK, Properties.of().mapColor(MapColor.WOOD).strength(3f).noOcclusion()));
-    public static final Block IRON_DOOR = register("iron_door", new DoorBlock(BlockSetType.IRON, Properties.of().strength(5f).noOcclusion().requiresCorrectToolForDrops()));
+    public static final Block OAK_DOOR = register("oak_door", new DoorBlock(Properties.of().mapColor(MapColor.WOOD).strength(3f).noOcclusion()));
+    public static final Block IRON_DOOR = register("iron_door", new DoorBlock(Properties.of().strength(5f).noOcclusion().requiresCorrectToolForDrops()));
     public static final Block WHEAT = register("wheat", new CropBlock(plant()), BlockTags.CROPS);
     public static final Block NETHER_WART = register("nether_wart", new NetherWartBlock(plant()));
     public static final Block COCOA = register("cocoa", new CocoaBlock(Properties.of().strength(0.2f, 3f).noOcclusion()));
     public static final Block SUGAR_CANE = register("sugar_cane", new SugarCaneBlock(plant()));
     public static final Block CACTUS = register("cactus", new CactusBlock(Properties.of().mapColor(MapColor.PLANT).strength(0.4f)));
-    public static final Block SHORT_GRASS = register("short_grass", new TallGrassBlock(plant().replaceable()), tag("replaceable_plants"));
-    public static final Block FERN = register("fern", new TallGrassBlock(plant().replaceable()), tag("replaceable_plants"));
+    public static final Block SHORT_GRASS = register("short_grass", new TallGrassBlock(plant().replaceable()));
+    public static final Block FERN = register("fern", new TallGrassBlock(plant().replaceable()));
     public static final Block DANDELION = register("dandelion", new FlowerBlock(plant()), tag("small_flowers"), tag("flowers"));
     public static final Block POPPY = register("poppy", new FlowerBlock(plant()), tag("small_flowers"), tag("flowers"));
     public static final Block SHULKER_BOX = shulkerBox("shulker_box", null);

@@ -5,20 +5,11 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 
 public class MapItemSavedData {
-    public final byte scale;
-    public final boolean locked;
-    public final ResourceKey<Level> dimension;
     // Packed map colours (colour id * 4 + shade), 128 by 128, row by row; 0 is unexplored.
     public byte[] colors = new byte[128 * 128];
 
-    private MapItemSavedData(byte scale, boolean locked, ResourceKey<Level> dimension) {
-        this.scale = scale;
-        this.locked = locked;
-        this.dimension = dimension;
-    }
-
     // What the client keeps for a map the server has sent.
     public static MapItemSavedData createForClient(byte scale, boolean locked, ResourceKey<Level> dimension) {
-        return new MapItemSavedData(scale, locked, dimension);
+        return new MapItemSavedData();
     }
 }
