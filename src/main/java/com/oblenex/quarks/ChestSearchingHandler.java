@@ -104,7 +104,8 @@ public final class ChestSearchingHandler {
 
     /**
      * Per-screen UI state. text mirrors the search box so it survives when the screen's widgets
-     * are rebuilt.
+     * are rebuilt. The buttons are held by the screen alone: their handlers reach the screen, so
+     * keeping them here would keep this state's weak key alive.
      */
     private static class State {
         boolean searchEnabled = false;
@@ -113,14 +114,6 @@ public final class ChestSearchingHandler {
         int matched = 0;
 
         EditBox searchBox;
-
-        AtlasButton btnFilter;
-        AtlasButton btnSortTop;
-        AtlasButton btnShift;
-        AtlasButton btnExtract;
-        AtlasButton btnInsert;
-        AtlasButton btnSortBottom;
-        AtlasButton btnInvSort;
     }
 
         /**
@@ -246,7 +239,7 @@ public final class ChestSearchingHandler {
             int yOld = (top + inv.getYSize()) - 95;
             int xOld = (left + inv.getXSize()) - BTN_SIZE - 6;
 
-                        st.btnInvSort = atlasButton(
+                        AtlasButton btnInvSort = atlasButton(
                     xOld, yOld,
                     SORT_U, SORT_V,
                 SORT_H_U, SORT_H_V,
@@ -256,7 +249,7 @@ public final class ChestSearchingHandler {
                     b -> { if (playableNow()) doSortPlayerInventory(inv); },
                     Component.translatable("mazonsquarks.gui.button.sort")
             );
-            event.addListener(st.btnInvSort);
+            event.addListener(btnInvSort);
             // The inventory screen gets only the sort button; the chest widgets below are skipped.
             return;
         }
@@ -289,7 +282,7 @@ public final class ChestSearchingHandler {
                 int xTop = left + screen.getXSize() - 20 - 6;
         int yTop = top + 6;
 
-                st.btnFilter = atlasButton(
+                AtlasButton btnFilter = atlasButton(
                 xTop, yTop,
                 FILTER_U, FILTER_V,
             FILTER_H_U, FILTER_H_V,
@@ -305,9 +298,9 @@ public final class ChestSearchingHandler {
                 },
                 Component.translatable("mazonsquarks.gui.button.filter")
         );
-        event.addListener(st.btnFilter);
+        event.addListener(btnFilter);
 
-                        st.btnSortTop = atlasButton(
+                        AtlasButton btnSortTop = atlasButton(
                     xTop + BTN_SIZE + 2, yTop,
                     SORT_U, SORT_V,
                 SORT_H_U, SORT_H_V,
@@ -317,14 +310,14 @@ public final class ChestSearchingHandler {
                     b -> { if (playableNow()) doSortContainer(screen); },
                     Component.translatable("mazonsquarks.gui.button.sort")
             );
-            event.addListener(st.btnSortTop);
+            event.addListener(btnSortTop);
 
                 int yBottom = top + screen.getYSize() - 95;
         // Four buttons 10 wide with 2-pixel gaps take 46 pixels, from xBottom to xBottom+46,
         // ending 6 pixels inside the right edge (xBottom is left + xSize - 52).
         int xBottom = left + screen.getXSize() - (BTN_SIZE * 4) - 12;
 
-                st.btnShift = atlasButton(
+                AtlasButton btnShift = atlasButton(
                 xBottom, yBottom,
                 LOCK_U, LOCK_V,
             LOCK_H_U, LOCK_H_V,
@@ -334,9 +327,9 @@ public final class ChestSearchingHandler {
                 b -> { if (playableNow()) st.shiftLocked = !st.shiftLocked; },
                 Component.translatable("mazonsquarks.gui.button.shift_lock")
         );
-        event.addListener(st.btnShift);
+        event.addListener(btnShift);
 
-                st.btnExtract = atlasButtonDynamicTooltip(
+                AtlasButton btnExtract = atlasButtonDynamicTooltip(
                 xBottom + BTN_SIZE + 2, yBottom,
                 EXT_U, EXT_V,
             EXT_H_U, EXT_H_V,
@@ -348,9 +341,9 @@ public final class ChestSearchingHandler {
                         ? Component.translatable("mazonsquarks.gui.button.extract_filtered")
                         : Component.translatable("mazonsquarks.gui.button.extract")
         );
-        event.addListener(st.btnExtract);
+        event.addListener(btnExtract);
 
-                st.btnInsert = atlasButtonDynamicTooltip(
+                AtlasButton btnInsert = atlasButtonDynamicTooltip(
                 xBottom + (BTN_SIZE * 2) + 4, yBottom,
                 INS_U, INS_V,
             INS_H_U, INS_H_V,
@@ -362,9 +355,9 @@ public final class ChestSearchingHandler {
                         ? Component.translatable("mazonsquarks.gui.button.insert_filtered")
                         : Component.translatable("mazonsquarks.gui.button.insert")
         );
-        event.addListener(st.btnInsert);
+        event.addListener(btnInsert);
 
-                st.btnSortBottom = atlasButton(
+                AtlasButton btnSortBottom = atlasButton(
                 xBottom + (BTN_SIZE * 3) + 6, yBottom,
                 SORT_U, SORT_V,
                 SORT_H_U, SORT_H_V,
@@ -374,7 +367,7 @@ public final class ChestSearchingHandler {
                 b -> { if (playableNow()) doSortPlayerInventory(screen); },
                 Component.translatable("mazonsquarks.gui.button.sort")
         );
-        event.addListener(st.btnSortBottom);
+        event.addListener(btnSortBottom);
     }
 
     private static AtlasButton atlasButton(

@@ -74,10 +74,11 @@ public class Config {
         // compile. A new field needs its define here.
         ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
 
-        // push opens a section. Values defined before the matching pop land under it, so the file
-        // key becomes usage_ticker.enableUsageTicker.
-        builder.push("usage_ticker")
-                .translation("mazonsquarks.config.usage_ticker");
+        // push opens a section and takes the translation given just before it. Values defined
+        // before the matching pop land under it, so the file key becomes
+        // usage_ticker.enableUsageTicker.
+        builder.translation("mazonsquarks.config.usage_ticker")
+                .push("usage_ticker");
 
         // translation and comment attach only to the value defined next.
         ENABLE_USAGE_TICKER = builder
@@ -95,8 +96,8 @@ public class Config {
         // Each section is closed before the next opens. A missing pop would nest every later
         // section under this one.
         builder.pop();
-        builder.push("armor_ticker")
-                .translation("mazonsquarks.config.armor_ticker");
+        builder.translation("mazonsquarks.config.armor_ticker")
+                .push("armor_ticker");
 
         ENABLE_ARMOR_TICKER = builder
                 .translation("mazonsquarks.config.armor_ticker.enableArmorTicker")
@@ -112,8 +113,8 @@ public class Config {
         builder.pop();
 
         // === Auto Refill ===
-        builder.push("auto_refill")
-                .translation("mazonsquarks.config.auto_refill");
+        builder.translation("mazonsquarks.config.auto_refill")
+                .push("auto_refill");
 
         ENABLE_AUTO_REFILL = builder
                 .translation("mazonsquarks.config.auto_refill.enableAutoRefill")
@@ -123,8 +124,8 @@ public class Config {
         builder.pop();
 
         // === Portable Shulker ===
-        builder.push("portable_shulker")
-                .translation("mazonsquarks.config.portable_shulker");
+        builder.translation("mazonsquarks.config.portable_shulker")
+                .push("portable_shulker");
 
         ENABLE_PORTABLE_SHULKER = builder
                 .translation("mazonsquarks.config.portable_shulker.enablePortableShulker")
@@ -134,8 +135,8 @@ public class Config {
         builder.pop();
 
         // === Tooltips ===
-        builder.push("tooltips")
-                .translation("mazonsquarks.config.tooltips");
+        builder.translation("mazonsquarks.config.tooltips")
+                .push("tooltips");
 
         ENABLE_ADVANCED_TOOLTIPS = builder
                 .translation("mazonsquarks.config.tooltips.enableAdvancedTooltips")
@@ -182,8 +183,8 @@ public class Config {
 
         // food is nested inside tooltips, giving paths such as tooltips.food.showFoodHungerIcons.
         // The translation keys follow the same nesting.
-        builder.push("food")
-                .translation("mazonsquarks.config.tooltips.food");
+        builder.translation("mazonsquarks.config.tooltips.food")
+                .push("food");
 
         SHOW_FOOD_EFFECT_TOOLTIPS = builder
                 .translation("mazonsquarks.config.tooltips.food.showFoodEffectTooltips")
@@ -201,8 +202,8 @@ public class Config {
         builder.pop();
 
         // === Reacharound ===
-        builder.push("reacharound")
-                .translation("mazonsquarks.config.reacharound");
+        builder.translation("mazonsquarks.config.reacharound")
+                .push("reacharound");
 
         ENABLE_REACHAROUND = builder
                 .translation("mazonsquarks.config.reacharound.enableReacharound")
@@ -212,8 +213,8 @@ public class Config {
         builder.pop();
 
         // === Fast Ladders ===
-        builder.push("fast_ladders")
-                .translation("mazonsquarks.config.fast_ladders");
+        builder.translation("mazonsquarks.config.fast_ladders")
+                .push("fast_ladders");
 
         ENABLE_FAST_LADDERS = builder
                 .translation("mazonsquarks.config.fast_ladders.enableFastLadders")
@@ -247,8 +248,8 @@ public class Config {
         builder.pop();
 
         // === Chest Search ===
-        builder.push("chest_search")
-                .translation("mazonsquarks.config.chest_search");
+        builder.translation("mazonsquarks.config.chest_search")
+                .push("chest_search");
 
         ENABLE_CHEST_SEARCH = builder
                 .translation("mazonsquarks.config.chest_search.enableChestSearch")
@@ -265,8 +266,8 @@ public class Config {
         builder.pop();
 
         // === Farming ===
-        builder.push("farming")
-                .translation("mazonsquarks.config.farming");
+        builder.translation("mazonsquarks.config.farming")
+                .push("farming");
         ENABLE_CROP_RIGHT_CLICK = builder
                 .translation("mazonsquarks.config.farming.enableCropRightClick")
                 .comment("Enable right-click harvesting/replanting of crops.")
@@ -285,8 +286,8 @@ public class Config {
         builder.pop();
 
         // === Mob Variants ===
-        builder.push("mob_variants")
-                .translation("mazonsquarks.config.mob_variants");
+        builder.translation("mazonsquarks.config.mob_variants")
+                .push("mob_variants");
 
         ENABLE_COW_VARIANTS = builder
                 .translation("mazonsquarks.config.mob_variants.enableCowVariants")

@@ -38,6 +38,9 @@ public class DoubleDoorHandler {
         Player player = event.getEntity();
         if (player == null) return;
 
+        // Spectators may look at doors but not open them
+        if (player.isSpectator()) return;
+
         // Sneaking players get vanilla behaviour
         if (player.isShiftKeyDown()) {
             return;
@@ -171,12 +174,13 @@ public class DoubleDoorHandler {
     }
 
     /**
-     * Iron doors are not excluded here; the caller rejects them.
+     * Iron doors are excluded here too, so one on the left does not hide a partner on the right.
      */
     private static boolean isDoorAt(Level level, BlockPos pos, Direction facing, DoorHingeSide hinge) {
         BlockState state = level.getBlockState(pos);
         return state.getBlock() instanceof DoorBlock
                 && state.getValue(DoorBlock.FACING) == facing
-                && state.getValue(DoorBlock.HINGE) != hinge;
+                && state.getValue(DoorBlock.HINGE) != hinge
+                && !state.is(Blocks.IRON_DOOR);
     }
 }

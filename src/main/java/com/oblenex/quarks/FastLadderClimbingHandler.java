@@ -24,6 +24,11 @@ public class FastLadderClimbingHandler {
             return;
         }
 
+        // Only the player this client controls is moved; other players follow the server.
+        if (player != Minecraft.getInstance().player) {
+            return;
+        }
+
         if (!Config.ENABLE_FAST_LADDERS.get()) {
             return;
         }

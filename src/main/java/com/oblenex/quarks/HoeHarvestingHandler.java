@@ -68,6 +68,12 @@ public class HoeHarvestingHandler {
         BlockState state = level.getBlockState(pos);
         Block block = state.getBlock();
 
+        // Players who may not change the world here, such as in adventure mode or under spawn
+        // protection, harvest nothing.
+        if (!player.mayBuild() || !level.mayInteract(player, pos)) {
+            return;
+        }
+
         // Let players stack cactus and sugar cane by placing on top instead of harvesting.
         if (event.getFace() == Direction.UP) {
             // Returning without cancelling lets the normal placement stack the plant.
@@ -105,8 +111,9 @@ public class HoeHarvestingHandler {
         for (int dx = -radius; dx <= radius; dx++) {
             for (int dz = -radius; dz <= radius; dz++) {
                 BlockPos p = pos.offset(dx, 0, dz);
-                // Each harvested spot costs one durability, so a full 3 by 3 field costs up to 9.
-                if (harvestCropAt(level, p, player, stack, hand)) {
+                // Each harvested spot costs one durability, so a full 3 by 3 field costs up to 9. A
+                // hoe that breaks harvests no further, and protected spots are skipped.
+                if (!stack.isEmpty() && level.mayInteract(player, p) && harvestCropAt(level, p, player, stack, hand)) {
                     harvestedAny = true;
                 }
             }

@@ -9,7 +9,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.LadderBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluids;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
@@ -45,6 +47,9 @@ public class LadderPlacementHandler {
 	// Sneaking returns without cancelling, so normal placement applies.
 	if (player.isShiftKeyDown())
             return;
+	// Players who may not build, such as in adventure mode, place nothing.
+	if (!player.mayBuild())
+            return;
 
         // Walk down to the first block below the ladder column.
         BlockPos.MutableBlockPos cursor = clickedPos.mutable();
@@ -58,14 +63,16 @@ public class LadderPlacementHandler {
                 break;
         }
 
-        // If the first block below the column cannot be replaced, nothing is placed and the click
-        // is handled as usual.
-        if (!level.getBlockState(cursor).canBeReplaced())
+        // If the first block below the column cannot be replaced, cannot hold the ladder or is
+        // protected from this player, nothing is placed and the click is handled as usual.
+        if (!level.getBlockState(cursor).canBeReplaced() || !clickedState.canSurvive(level, cursor)
+                || !level.mayInteract(player, cursor))
             return;
 
 	BlockPos placePos = cursor.immutable();
-	// Reusing the clicked state keeps the new ladder's facing the same as the column above.
-	BlockState placeState = clickedState;
+	// Reusing the clicked state keeps the new ladder's facing the same as the column above. It is
+	// waterlogged only where water already stands.
+	BlockState placeState = clickedState.setValue(LadderBlock.WATERLOGGED, level.getFluidState(placePos).getType() == Fluids.WATER);
 
 	// Flag 3 notifies neighbours and sends the change to clients.
 	level.setBlock(placePos, placeState, 3);

@@ -11,6 +11,7 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.ShulkerBoxMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemContainerContents;
@@ -52,6 +53,15 @@ public class PortableShulkerMenu extends ShulkerBoxMenu {
 			}
 		}
 		return container;
+	}
+
+	@Override
+	public void clicked(int slotId, int button, ClickType clickType, Player player) {
+		// The open box stays in its slot. Taken out, it would be a copy keeping the old contents
+		// while removed() writes to the emptied stack.
+		if (slotId >= 0 && slotId < this.slots.size() && this.slots.get(slotId).getItem() == this.stack)
+			return;
+		super.clicked(slotId, button, clickType, player);
 	}
 
 	@Override

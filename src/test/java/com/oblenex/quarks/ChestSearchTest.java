@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.lwjgl.glfw.GLFW.*;
 
 import com.mojang.blaze3d.platform.InputConstants;
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.stream.IntStream;
 import net.minecraft.client.Minecraft;
@@ -106,6 +107,18 @@ class ChestSearchTest {
         assertEquals(0xFFFFFF, box.getTextColor());
         key(GLFW_KEY_ESCAPE);
         assertNull(mc.screen);
+    }
+
+    @Test
+    void closedScreensAreLetGo() throws InterruptedException {
+        var screen = new WeakReference<>(screen(inv));
+        open(screen.get());
+        key(GLFW_KEY_ESCAPE);
+        for (int i = 0; i < 50 && screen.get() != null; i++) {
+            System.gc();
+            Thread.sleep(10);
+        }
+        assertNull(screen.get());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.phys.*;
@@ -50,6 +51,9 @@ class DoubleDoorTest {
         assertTrue(pair(OAK_DOOR, RIGHT, true));
         assertFalse(pair(OAK_DOOR, LEFT, false) || pair(IRON_DOOR, RIGHT, false));
         assertFalse(click(p, A, OFF_HAND));
+        p.setGameMode(GameType.SPECTATOR);
+        assertFalse(click(p, A, MAIN_HAND));
+        p.setGameMode(GameType.SURVIVAL);
         p.setShiftKeyDown(true);
         assertFalse(click(p, A, MAIN_HAND) || !open(A) || open(B));
     }

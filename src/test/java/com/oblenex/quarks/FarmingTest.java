@@ -9,10 +9,12 @@ import java.util.List;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.*;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
@@ -143,6 +145,20 @@ class FarmingTest {
         // All replanted now.
         assertFalse(click(player, MAIN_HAND, P, UP));
         assertEquals(0, main.getDamageValue());
+    }
+
+    @Test
+    void noHarvestWithoutBuildRights() {
+        player.setGameMode(GameType.ADVENTURE);
+        assertFalse(clickOn(RIPE));
+        player.setGameMode(GameType.SURVIVAL);
+        // Spawn protection covers x -1 to 1, so of the 3 by 3 around x 2 only the x 2 row is cut.
+        field();
+        ((ServerLevel) level).spawnProtection = 1;
+        var hoe = new ItemStack(Items.IRON_HOE);
+        player.setItemInHand(MAIN_HAND, hoe);
+        assertTrue(click(player, MAIN_HAND, P.offset(2, 0, 0), UP));
+        assertEquals(3, hoe.getDamageValue());
     }
 
     @Test

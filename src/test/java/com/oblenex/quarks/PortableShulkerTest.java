@@ -53,6 +53,21 @@ class PortableShulkerTest {
     }
 
     @Test
+    void theOpenBoxStaysInItsSlot() {
+        var player = Runs.serverPlayer();
+        var box = box(Items.SHULKER_BOX, new ItemStack(Items.DIRT, 5));
+        assertTrue(click(player, MAIN_HAND, box));
+        var menu = player.containerMenu;
+        // Menu slot 54 is hotbar slot 0, which holds the box; 55 is empty.
+        menu.clicked(54, 0, PICKUP, player);
+        menu.clicked(55, 0, PICKUP, player);
+        menu.clicked(0, 0, QUICK_MOVE, player);
+        player.closeContainer();
+        assertSame(box, player.getInventory().getItem(0));
+        assertEquals(0, box.get(CONTAINER).getSlots());
+    }
+
+    @Test
     void onlyTheServerMainHandOpensABox() {
         var box = box(Items.SHULKER_BOX);
         assertFalse(click(new LocalPlayer(new ClientLevel()), MAIN_HAND, box));

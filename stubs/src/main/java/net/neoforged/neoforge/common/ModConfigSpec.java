@@ -20,7 +20,7 @@ public class ModConfigSpec implements IConfigSpec {
         private String translation;
         private String[] comment = new String[0];
 
-        /** Opens a section; a translation or comment given next belongs to the section. */
+        /** Opens a section, which takes the translation and comment given before it; the stand-in keeps neither. */
         public Builder push(String name) {
             path.add(name);
             translation = null;

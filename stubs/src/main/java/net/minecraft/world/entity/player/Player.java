@@ -30,12 +30,15 @@ public abstract class Player extends LivingEntity {
     public Abilities getAbilities() { return abilities; }
     @Override public Component getName() { return Component.literal("Player"); }
 
-    /** Creative builds freely and flies; spectators fly and touch nothing. */
+    /** Creative builds freely; adventure players and spectators may not build at all. */
     public boolean setGameMode(GameType mode) {
         gameMode = mode;
         abilities.instabuild = mode == GameType.CREATIVE;
+        abilities.mayBuild = mode == GameType.SURVIVAL || mode == GameType.CREATIVE;
         return true;
     }
+
+    public boolean mayBuild() { return abilities.mayBuild; }
 
     @Override public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
 

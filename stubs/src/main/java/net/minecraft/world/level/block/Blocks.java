@@ -13,6 +13,7 @@ import net.minecraft.world.level.material.MapColor;
 /** The vanilla blocks the mod and its runs name, with their tags. */
 public final class Blocks {
     public static final Block AIR = register("air", new AirBlock(Properties.of().replaceable().noCollission()));
+    public static final Block WATER = register("water", new Block(Properties.of().replaceable().noCollission()));
     public static final Block STONE = register("stone", new Block(Properties.of().mapColor(MapColor.STONE).strength(1.5f, 6f).requiresCorrectToolForDrops()));
     public static final Block DIRT = register("dirt", new Block(Properties.of().mapColor(MapColor.DIRT).strength(0.5f).sound(SoundType.GRASS)));
     public static final Block SAND = register("sand", new Block(Properties.of().mapColor(MapColor.SAND).strength(0.5f)));

@@ -4,11 +4,17 @@ package net.minecraft.world.level.block.state;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.AirBlock;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
 
 /** A block with a value for each of its properties; equal when block and values are equal. */
 public class BlockState {
@@ -26,6 +32,14 @@ public class BlockState {
     public boolean is(Holder<Block> holder) { return holder.value() == owner; }
     public boolean isAir() { return owner instanceof AirBlock; }
     public boolean canBeReplaced() { return owner.properties().replaceable; }
+    public boolean canSurvive(LevelReader level, BlockPos pos) { return owner.canSurvive(this, level, pos); }
+
+    /** Water for the water block and for a waterlogged state, else empty. */
+    public FluidState getFluidState() {
+        boolean water = is(Blocks.WATER) || hasProperty(BlockStateProperties.WATERLOGGED) && getValue(BlockStateProperties.WATERLOGGED);
+        return new FluidState(water ? Fluids.WATER : Fluids.EMPTY);
+    }
+
     public boolean hasProperty(Property<?> p) { return values.containsKey(p); }
     public Map<Property<?>, Comparable<?>> getValues() { return values; }
 
