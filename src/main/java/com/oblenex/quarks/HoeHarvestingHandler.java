@@ -181,9 +181,9 @@ public class HoeHarvestingHandler {
                         }
 
                         BlockState state = level.getBlockState(pos);
-                        if (isSoftPlant(state)) {
+                        if (isSoftPlant(state) && level.mayInteract(player, pos)) {
                             // Neighbours drop items as if broken by the player, but cost no hoe
-                            // durability.
+                            // durability. Protected ones are left.
                             level.destroyBlock(pos, true, player);
                         }
                     }

@@ -159,6 +159,11 @@ class FarmingTest {
         player.setItemInHand(MAIN_HAND, hoe);
         assertTrue(click(player, MAIN_HAND, P.offset(2, 0, 0), UP));
         assertEquals(3, hoe.getDamageValue());
+        // Nor does a hoe's area break reach into it.
+        set(P.east(), FERN);
+        set(P.offset(3, 0, 0), FERN);
+        NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, P.offset(2, 0, 0), FERN.defaultBlockState(), player));
+        assertTrue(is(P.east(), FERN) && !is(P.offset(3, 0, 0), FERN));
     }
 
     @Test
