@@ -230,8 +230,6 @@ public final class ChestSearchingHandler {
         if (isAllowedInventoryScreen(event.getScreen())) {
             InventoryScreen inv = (InventoryScreen) event.getScreen();
 
-            State st = state((AbstractContainerScreen<?>) inv);
-
             int left = inv.getGuiLeft();
             int top  = inv.getGuiTop();
 

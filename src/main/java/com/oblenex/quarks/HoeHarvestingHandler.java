@@ -24,7 +24,6 @@ import net.minecraft.world.level.block.CocoaBlock;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.NetherWartBlock;
 import net.minecraft.world.level.block.SugarCaneBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -163,20 +162,18 @@ public class HoeHarvestingHandler {
         Item item = held.getItem();
         int radius = (item == Items.DIAMOND_HOE || item == Items.NETHERITE_HOE) ? 2 : 1;
 
-        BlockPos originPos = origin;
-
         isAoEBreaking = true;
         try {
             // Covers the broken block's layer and the one above it.
             for (int dy = 0; dy <= 1; dy++) {
-                int y = originPos.getY() + dy;
+                int y = origin.getY() + dy;
 
                 for (int dx = -radius; dx <= radius; dx++) {
                     for (int dz = -radius; dz <= radius; dz++) {
-                        BlockPos pos = new BlockPos(originPos.getX() + dx, y, originPos.getZ() + dz);
+                        BlockPos pos = new BlockPos(origin.getX() + dx, y, origin.getZ() + dz);
 
                         // The origin is skipped because the event is already breaking it.
-                        if (pos.equals(originPos)) {
+                        if (pos.equals(origin)) {
                             continue;
                         }
 
@@ -207,7 +204,7 @@ public class HoeHarvestingHandler {
             if (level instanceof ServerLevel serverLevel) {
                 // Drops are computed with the held item, so its enchantments feed the loot roll.
                 // The crop is then reset in place without using a seed.
-                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, (BlockEntity) null, player, held);
+                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, null, player, held);
                 for (ItemStack drop : drops) {
                     if (!drop.isEmpty()) {
                         Block.popResource(level, pos, drop);
@@ -232,7 +229,7 @@ public class HoeHarvestingHandler {
             }
 
             if (level instanceof ServerLevel serverLevel) {
-                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, (BlockEntity) null, player, held);
+                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, null, player, held);
                 for (ItemStack drop : drops) {
                     if (!drop.isEmpty()) {
                         Block.popResource(level, pos, drop);
@@ -255,7 +252,7 @@ public class HoeHarvestingHandler {
             }
 
             if (level instanceof ServerLevel serverLevel) {
-                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, (BlockEntity) null, player, held);
+                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, null, player, held);
                 for (ItemStack drop : drops) {
                     if (!drop.isEmpty()) {
                         Block.popResource(level, pos, drop);
@@ -301,7 +298,7 @@ public class HoeHarvestingHandler {
             }
 
             if (level instanceof ServerLevel serverLevel) {
-                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, (BlockEntity) null, player, hoe);
+                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, null, player, hoe);
                 for (ItemStack drop : drops) {
                     if (!drop.isEmpty()) {
                         Block.popResource(level, pos, drop);
@@ -328,7 +325,7 @@ public class HoeHarvestingHandler {
             }
 
             if (level instanceof ServerLevel serverLevel) {
-                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, (BlockEntity) null, player, hoe);
+                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, null, player, hoe);
                 for (ItemStack drop : drops) {
                     if (!drop.isEmpty()) {
                         Block.popResource(level, pos, drop);
@@ -353,7 +350,7 @@ public class HoeHarvestingHandler {
             }
 
             if (level instanceof ServerLevel serverLevel) {
-                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, (BlockEntity) null, player, hoe);
+                List<ItemStack> drops = Block.getDrops(state, serverLevel, pos, null, player, hoe);
                 for (ItemStack drop : drops) {
                     if (!drop.isEmpty()) {
                         Block.popResource(level, pos, drop);
