@@ -139,19 +139,19 @@ public final class ChestSearchingHandler {
         Inventory inv = mc.player.getInventory();
         // Counts distinct player slots 0-35. The screen qualifies only if all 36 are present,
         // hotbar and main inventory, with duplicates counted once.
-        boolean[] seen = new boolean[36];
+        boolean[] seen = new boolean[Inventory.INVENTORY_SIZE];
         int count = 0;
 
         for (Slot s : menu.slots) {
             if (s.container != inv) continue;
             int cs = s.getContainerSlot();
-            if (cs < 0 || cs >= 36) continue;
+            if (cs < 0 || cs >= Inventory.INVENTORY_SIZE) continue;
             if (!seen[cs]) {
                 seen[cs] = true;
                 count++;
             }
         }
-        return count >= 36;
+        return count >= Inventory.INVENTORY_SIZE;
     }
 
     private static boolean isBlacklisted(Screen screen, AbstractContainerMenu menu) {
@@ -202,7 +202,7 @@ public final class ChestSearchingHandler {
             if (s.container != inv) continue;
 
             int cs = s.getContainerSlot();
-            if (cs >= 0 && cs < 36) out.add(i);
+            if (cs >= 0 && cs < Inventory.INVENTORY_SIZE) out.add(i);
         }
         return out;
     }
@@ -706,7 +706,7 @@ public final class ChestSearchingHandler {
 
             int cs = s.getContainerSlot();
                         // Main inventory only, hotbar (0-8) excluded
-                        if (cs >= 9 && cs < 36) out.add(i);
+                        if (cs >= 9 && cs < Inventory.INVENTORY_SIZE) out.add(i);
         }
         return out;
     }

@@ -212,8 +212,8 @@ public class HoeHarvestingHandler {
                 }
 
                 BlockState newState = crop.getStateForAge(0);
-                // Flag 3 notifies neighbours and sends the change to clients.
-                level.setBlock(pos, newState, 3);
+                // UPDATE_ALL notifies neighbours and sends the change to clients.
+                level.setBlock(pos, newState, Block.UPDATE_ALL);
                 return true;
             }
 
@@ -224,7 +224,7 @@ public class HoeHarvestingHandler {
             IntegerProperty ageProp = NetherWartBlock.AGE;
             int age = state.getValue(ageProp);
             // Nether wart is harvested only at age 3, its highest age.
-            if (age < 3) {
+            if (age < NetherWartBlock.MAX_AGE) {
                 return false;
             }
 
@@ -237,7 +237,7 @@ public class HoeHarvestingHandler {
                 }
 
                 BlockState newState = state.setValue(ageProp, 0);
-                level.setBlock(pos, newState, 3);
+                level.setBlock(pos, newState, Block.UPDATE_ALL);
                 return true;
             }
 
@@ -247,7 +247,7 @@ public class HoeHarvestingHandler {
         if (block instanceof CocoaBlock) {
             int age = state.getValue(CocoaBlock.AGE);
             // Cocoa is harvested only at age 2, its highest age.
-            if (age < 2) {
+            if (age < CocoaBlock.MAX_AGE) {
                 return false;
             }
 
@@ -260,7 +260,7 @@ public class HoeHarvestingHandler {
                 }
 
                 BlockState newState = state.setValue(CocoaBlock.AGE, 0);
-                level.setBlock(pos, newState, 3);
+                level.setBlock(pos, newState, Block.UPDATE_ALL);
                 return true;
             }
 
@@ -306,7 +306,7 @@ public class HoeHarvestingHandler {
                 }
 
                 BlockState newState = crop.getStateForAge(0);
-                level.setBlock(pos, newState, 3);
+                level.setBlock(pos, newState, Block.UPDATE_ALL);
 
                 // Damage goes to the slot of the hand that clicked.
                 EquipmentSlot slot = hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
@@ -320,7 +320,7 @@ public class HoeHarvestingHandler {
         if (block instanceof NetherWartBlock) {
             IntegerProperty ageProp = NetherWartBlock.AGE;
             int age = state.getValue(ageProp);
-            if (age < 3) {
+            if (age < NetherWartBlock.MAX_AGE) {
                 return false;
             }
 
@@ -333,7 +333,7 @@ public class HoeHarvestingHandler {
                 }
 
                 BlockState newState = state.setValue(ageProp, 0);
-                level.setBlock(pos, newState, 3);
+                level.setBlock(pos, newState, Block.UPDATE_ALL);
 
                 EquipmentSlot slot = hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
                 hoe.hurtAndBreak(1, player, slot);
@@ -345,7 +345,7 @@ public class HoeHarvestingHandler {
 
         if (block instanceof CocoaBlock) {
             int age = state.getValue(CocoaBlock.AGE);
-            if (age < 2) {
+            if (age < CocoaBlock.MAX_AGE) {
                 return false;
             }
 
@@ -358,7 +358,7 @@ public class HoeHarvestingHandler {
                 }
 
                 BlockState newState = state.setValue(CocoaBlock.AGE, 0);
-                level.setBlock(pos, newState, 3);
+                level.setBlock(pos, newState, Block.UPDATE_ALL);
 
                 EquipmentSlot slot = hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
                 hoe.hurtAndBreak(1, player, slot);

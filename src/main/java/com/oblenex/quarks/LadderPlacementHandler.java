@@ -9,6 +9,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LadderBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluids;
@@ -74,8 +75,8 @@ public class LadderPlacementHandler {
 	// waterlogged only where water already stands.
 	BlockState placeState = clickedState.setValue(LadderBlock.WATERLOGGED, level.getFluidState(placePos).getType() == Fluids.WATER);
 
-	// Flag 3 notifies neighbours and sends the change to clients.
-	level.setBlock(placePos, placeState, 3);
+	// UPDATE_ALL notifies neighbours and sends the change to clients.
+	level.setBlock(placePos, placeState, Block.UPDATE_ALL);
 
 	if (!player.getAbilities().instabuild) {
             held.shrink(1);

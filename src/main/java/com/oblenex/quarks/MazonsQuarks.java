@@ -782,8 +782,8 @@ public class MazonsQuarks {
         }
         if (!anyFace) return;
 
-        // Flag 3 both notifies neighbours and sends the change to clients.
-        level.setBlock(pos, newState, 3);
+        // UPDATE_ALL both notifies neighbours and sends the change to clients.
+        level.setBlock(pos, newState, Block.UPDATE_ALL);
         // The shears lose 1 durability from whichever hand fired the event. Unlike the item
         // handler, offhand shears work here.
         held.hurtAndBreak(1, player, event.getHand() == InteractionHand.MAIN_HAND

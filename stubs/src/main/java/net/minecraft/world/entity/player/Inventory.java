@@ -8,7 +8,8 @@ import net.minecraft.world.item.ItemStack;
 
 /** Slots 0-35 main (0-8 the hotbar), 36-39 armour (feet first), 40 the offhand. */
 public class Inventory implements Container {
-    public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
+    public static final int INVENTORY_SIZE = 36;
+    public final NonNullList<ItemStack> items = NonNullList.withSize(INVENTORY_SIZE, ItemStack.EMPTY);
     public final NonNullList<ItemStack> armor = NonNullList.withSize(4, ItemStack.EMPTY);
     public final NonNullList<ItemStack> offhand = NonNullList.withSize(1, ItemStack.EMPTY);
     private final List<NonNullList<ItemStack>> compartments = List.of(items, armor, offhand);

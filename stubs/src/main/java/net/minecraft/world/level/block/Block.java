@@ -22,6 +22,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 
 public class Block extends BlockBehaviour implements ItemLike, Holder.Owner<Block> {
+    public static final int UPDATE_ALL = 3;
     private final Holder.Reference<Block> builtInRegistryHolder = new Holder.Reference<>();
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultBlockState;
