@@ -97,8 +97,8 @@ public final class ChestSearchingHandler {
 
     /**
      * Weak keys let state vanish with its screen. When the same screen object is initialised
-     * again, for example after a resize, the old State and its text are reused; line 251 restores
-     * the text.
+     * again, for example after a resize, the old State and its text are reused;
+     * onScreenInitPost restores the text.
      */
     private static final WeakHashMap<AbstractContainerScreen<?>, State> STATES = new WeakHashMap<>();
 
@@ -234,11 +234,11 @@ public final class ChestSearchingHandler {
             int top  = inv.getGuiTop();
 
             // 95 pixels above the bottom edge; with a ySize of 166 that is top + 71.
-            int yOld = (top + inv.getYSize()) - 95;
-            int xOld = (left + inv.getXSize()) - BTN_SIZE - 6;
+            int ySort = (top + inv.getYSize()) - 95;
+            int xSort = (left + inv.getXSize()) - BTN_SIZE - 6;
 
                         AtlasButton btnInvSort = atlasButton(
-                    xOld, yOld,
+                    xSort, ySort,
                     SORT_U, SORT_V,
                 SORT_H_U, SORT_H_V,
                 SORT_U, SORT_V,
