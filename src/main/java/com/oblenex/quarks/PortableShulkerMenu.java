@@ -16,6 +16,7 @@ import net.minecraft.world.inventory.ShulkerBoxMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.ShulkerBoxBlockEntity;
 
 /**
  * Shulker box menu opened from an item stack. Edits go to a separate container and are written
@@ -39,7 +40,7 @@ public class PortableShulkerMenu extends ShulkerBoxMenu {
 
 	private static Container makeContainer(ItemStack stack) {
 		// ShulkerBoxMenu lays out 27 slots.
-		SimpleContainer container = new SimpleContainer(27);
+		SimpleContainer container = new SimpleContainer(ShulkerBoxBlockEntity.CONTAINER_SIZE);
 		ItemContainerContents contents = stack.get(DataComponents.CONTAINER);
 		if (contents != null && contents != ItemContainerContents.EMPTY) {
 			// Stored slots beyond 27 are not loaded, and removed() writes back only these 27.

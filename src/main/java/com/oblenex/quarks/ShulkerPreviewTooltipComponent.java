@@ -9,6 +9,7 @@ import java.util.Map;
 import net.minecraft.world.inventory.tooltip.TooltipComponent;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemContainerContents;
+import net.minecraft.world.level.block.entity.ShulkerBoxBlockEntity;
 
 public class ShulkerPreviewTooltipComponent implements TooltipComponent {
 
@@ -72,7 +73,7 @@ public class ShulkerPreviewTooltipComponent implements TooltipComponent {
 
         // Always a 9x3 grid. Missing slots are padded with EMPTY and slots past 27 are ignored, so
         // the renderer never gets null.
-        int maxSlots = 27;
+        int maxSlots = ShulkerBoxBlockEntity.CONTAINER_SIZE;
         List<ItemStack> slots27 = new ArrayList<>(maxSlots);
 
         int actual = contents.getSlots();
